@@ -1,0 +1,31 @@
+// Stands in for the Titanium runtime: what a native module tells of itself. Only the name, id and
+// version are kept, since nothing here reads the rest.
+package org.appcelerator.kroll;
+
+public class KrollModuleInfo
+{
+	private final String name, id, version;
+
+	public KrollModuleInfo(String name, String id, String guid, String version, String description,
+		String author, String license, String copyright)
+	{
+		this.name = name;
+		this.id = id;
+		this.version = version;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public String getVersion()
+	{
+		return version;
+	}
+}

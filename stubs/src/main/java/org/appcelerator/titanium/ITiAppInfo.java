@@ -1,0 +1,18 @@
+// Stands in for the Titanium runtime: what an application tells of itself.
+package org.appcelerator.titanium;
+
+public interface ITiAppInfo
+{
+	String getId();
+	String getName();
+	String getVersion();
+	String getPublisher();
+	String getUrl();
+	String getCopyright();
+	String getDescription();
+	String getIcon();
+	boolean isAnalyticsEnabled();
+	String getGUID();
+	boolean isFullscreen();
+	boolean isNavBarHidden();
+}
