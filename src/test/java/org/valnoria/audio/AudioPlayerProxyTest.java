@@ -71,6 +71,7 @@ public class AudioPlayerProxyTest
 		assertEquals(0, property("duration"));
 		ScriptHost.call(binding, player, "play");
 		assertEquals(true, property("playing"));
+		assertEquals(false, property("paused"));
 		assertEquals(5000, property("duration"));
 
 		ScriptHost.call(binding, player, "pause");
