@@ -36,12 +36,12 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 	{
 		// Null placeholders declare the method names up front; getBinding treats a null entry as
 		// "not built yet".
-		bindings.put("featureEvent", null);
-		bindings.put("settingsEvent", null);
-		bindings.put("userEvent", null);
-		bindings.put("navEvent", null);
-		bindings.put("addEvent", null);
-		bindings.put("timedEvent", null);
+		bindings.put(METHOD_featureEvent, null);
+		bindings.put(METHOD_settingsEvent, null);
+		bindings.put(METHOD_userEvent, null);
+		bindings.put(METHOD_navEvent, null);
+		bindings.put(METHOD_addEvent, null);
+		bindings.put(METHOD_timedEvent, null);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 		// A null entry means either a declared method not yet built or a name this class does not
 		// know; unknown names go to the superclass.
 		if (obj == null) {
-			if (name.equals("featureEvent")) {
+			if (name.equals(METHOD_featureEvent)) {
 				KrollMethod method = new KrollMethod(METHOD_featureEvent) {
 					@Override
 					public Object invoke(KrollInvocation __invocation, Object[] __args)
@@ -115,7 +115,7 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 				// Caching replaces the null placeholder, so later lookups skip construction.
 				bindings.put(METHOD_featureEvent, method);
 				obj = method;
-			} else if (name.equals("settingsEvent")) {
+			} else if (name.equals(METHOD_settingsEvent)) {
 				KrollMethod method = new KrollMethod(METHOD_settingsEvent) {
 					@Override
 					public Object invoke(KrollInvocation __invocation, Object[] __args)
@@ -165,7 +165,7 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 				};
 				bindings.put(METHOD_settingsEvent, method);
 				obj = method;
-			} else if (name.equals("userEvent")) {
+			} else if (name.equals(METHOD_userEvent)) {
 				KrollMethod method = new KrollMethod(METHOD_userEvent) {
 					@Override
 					public Object invoke(KrollInvocation __invocation, Object[] __args)
@@ -215,7 +215,7 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 				};
 				bindings.put(METHOD_userEvent, method);
 				obj = method;
-			} else if (name.equals("navEvent")) {
+			} else if (name.equals(METHOD_navEvent)) {
 				KrollMethod method = new KrollMethod(METHOD_navEvent) {
 					@Override
 					public Object invoke(KrollInvocation __invocation, Object[] __args)
@@ -302,7 +302,7 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 				};
 				bindings.put(METHOD_navEvent, method);
 				obj = method;
-			} else if (name.equals("addEvent")) {
+			} else if (name.equals(METHOD_addEvent)) {
 				KrollMethod method = new KrollMethod(METHOD_addEvent) {
 					@Override
 					public Object invoke(KrollInvocation __invocation, Object[] __args)
@@ -366,7 +366,7 @@ public class AnalyticsModuleBindingGen extends KrollModuleBindingGen
 				};
 				bindings.put(METHOD_addEvent, method);
 				obj = method;
-			} else if (name.equals("timedEvent")) {
+			} else if (name.equals(METHOD_timedEvent)) {
 				KrollMethod method = new KrollMethod(METHOD_timedEvent) {
 					@Override
 					public Object invoke(KrollInvocation __invocation, Object[] __args)
