@@ -120,8 +120,6 @@ public final class LdsYouthApplication extends TiApplication
 			// save
 			if (krollModule != null)
 				modules.add(krollModule);
-			else
-				krollModule = null;
 		}
 
 		// return
